@@ -1,0 +1,5 @@
+package com.ralvirex.premiumapp3;
+
+public class BR {
+    public static final int _all = 0;
+}
