@@ -20,7 +20,6 @@ public final class ApiServer {
             {"heathrow", "Heathrow Airport", "Hounslow TW6, UK", 51.4700, -0.4543},
             {"gatwick", "Gatwick Airport", "Horley RH6, UK", 51.1537, -0.1821},
     };
-    /** The query of the last autocomplete request. */
     public static volatile String sLastQuery;
 
     public static void start() throws Exception {

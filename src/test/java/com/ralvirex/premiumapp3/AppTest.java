@@ -104,8 +104,7 @@ public class AppTest {
         clearStartTime();
         assertEquals(0, getStartTime());
         setLogin();
-        assertFalse(isRegistration());
-        assertTrue(isLogin() && getStartTime() > 0);
+        assertTrue(isLogin() && !isRegistration() && getStartTime() > 0);
         setUpdatedSettings();
         assertTrue(isUpdatedSettings());
     }
@@ -137,7 +136,7 @@ public class AppTest {
 
     @Test
     public void pickupLocationBindsItsIncludes() {
-        View root = LayoutInflater.from(getContext()).inflate(R.layout.pickup_location, null);
+        View root = View.inflate(getContext(), R.layout.pickup_location, null);
         PickupLocationBinding binding = (PickupLocationBinding) new DataBinderMapperImpl().getDataBinder(null, root, R.layout.pickup_location);
         assertSame(root.findViewById(R.id.txtPickupAddress), binding.txtPickupAddress);
         assertSame(root.findViewById(R.id.pickupButton), binding.pickupButton.getRoot());
