@@ -120,8 +120,7 @@ public class AutocompleteLookup extends BaseClass {
         List<PlacesAddress> addressList = new ArrayList<PlacesAddress>();
         // Relies on isSuccess having confirmed that mPredictions is not null.
         for(AutocompleteLookupResult prediction : mPredictions) {
-            Locale locale = Locale.getDefault();
-            PlacesAddress address = new PlacesAddress(locale, prediction.mPlacesId);
+            PlacesAddress address = new PlacesAddress(Locale.getDefault(), prediction.mPlacesId);
             address.setAddressLine(0, prediction.mStructuredFormat.mMainText);
             address.setAddressLine(1, prediction.mStructuredFormat.mSecondaryText);
             addressList.add(address);
